@@ -36,11 +36,21 @@ public class Main
   
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
   {
-    // The sender must be a Player; any other sender makes this cast throw ClassCastException.
+    // Only a Player has a display name; any other sender, such as the console, is told so.
+    if (!(sender instanceof Player))
+    {
+      sender.sendMessage("Only a player can change their name color.");
+      return true;
+    }
     Player p = (Player)sender;
     boolean returnValue = false;
-    // Every branch reads args[0], so at least one argument is required. The branches are separate
-    // ifs rather than else-ifs, and one word matches at most one of them.
+    // Every branch reads args[0], so without an argument false is returned and the server shows the
+    // command's usage. The branches are separate ifs rather than else-ifs, and one word matches at
+    // most one of them.
+    if (args.length == 0)
+    {
+      return returnValue;
+    }
     if ((commandLabel.equalsIgnoreCase("color")) && (args[0].equalsIgnoreCase("red")))
     {
       // The trailing RESET stops the color from carrying into the chat text after the name.
@@ -190,7 +200,8 @@ public class Main
       p.sendMessage(ChatColor.DARK_GRAY + "- " + ChatColor.DARK_AQUA + "Dark Aqua " + ChatColor.DARK_GRAY + "- " + ChatColor.DARK_AQUA + p.getName());
       p.sendMessage(ChatColor.DARK_GRAY + "- " + ChatColor.RESET + "Reset " + ChatColor.DARK_GRAY + "- " + ChatColor.RESET + p.getName());
     }
-    // Always true, so Bukkit never prints the command's usage text, even when no branch matched.
+    // True once an argument is given, so Bukkit does not print the command's usage text, even when
+    // no branch matched.
     returnValue = true;
     return returnValue;
   }

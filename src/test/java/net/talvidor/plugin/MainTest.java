@@ -1,6 +1,7 @@
 package net.talvidor.plugin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -8,9 +9,11 @@ import java.io.PrintStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import net.talvidor.server.StandInServer;
+import org.bukkit.command.Command;
 import org.junit.jupiter.api.Test;
 
 /** Runs the plug-in from its built classes and filtered plugin.yml through the stand-in server. */
@@ -69,7 +72,15 @@ class MainTest
   void unknownWordsAndCommandsChangeNothing()
     throws Exception
   {
-    assertEquals(List.of(ENABLED, "Unknown command.", "<Alex> hi", DISABLED),
-        run("/color pink\n/color dark\n/colour red\nhi\n"));
+    assertEquals(List.of(ENABLED, "Unknown command.", "/color <color>, or /color help for the list of colors",
+        "<Alex> hi", DISABLED), run("/color pink\n/color dark\n/colour red\n/color\nhi\n"));
+  }
+
+  @Test
+  void aSenderThatIsNotAPlayerIsToldSo()
+  {
+    List<String> messages = new ArrayList<>();
+    assertTrue(new Main().onCommand(messages::add, new Command("color"), "color", new String[] {"red"}));
+    assertEquals(List.of("Only a player can change their name color."), messages);
   }
 }

@@ -40,7 +40,8 @@ public final class StandInServer
   /**
    * Runs the plug-in at pluginUrl (a jar, or a folder of its classes) for the player playerName.
    * A line of input that starts with "/" is a command, its first word the label and the rest the
-   * args; any other line is chat. Log lines, chat and what the plug-in sends the player go to out.
+   * args, and the command's usage is sent back when the plug-in returns false; any other line is
+   * chat. Log lines, chat and what the plug-in sends the player go to out.
    */
   public static void run(URL pluginUrl, String playerName, BufferedReader in, PrintStream out)
     throws Exception
@@ -83,7 +84,10 @@ public final class StandInServer
         out.println("Unknown command.");
         continue;
       }
-      plugin.onCommand(player, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+      if (!plugin.onCommand(player, command, words[0], Arrays.copyOfRange(words, 1, words.length)))
+      {
+        player.sendMessage((String)description.getCommands().get(command.getName()).get("usage"));
+      }
     }
     plugin.onDisable();
   }
