@@ -49,7 +49,7 @@ public class Main
     // most one of them.
     if (args.length == 0)
     {
-      return returnValue;
+      return false;
     }
     if ((commandLabel.equalsIgnoreCase("color")) && (args[0].equalsIgnoreCase("red")))
     {
