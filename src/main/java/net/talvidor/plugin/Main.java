@@ -43,7 +43,6 @@ public class Main
       return true;
     }
     Player p = (Player)sender;
-    boolean returnValue = false;
     // Every branch reads args[0], so without an argument false is returned and the server shows the
     // command's usage. The branches are separate ifs rather than else-ifs, and one word matches at
     // most one of them.
@@ -202,7 +201,6 @@ public class Main
     }
     // True once an argument is given, so Bukkit does not print the command's usage text, even when
     // no branch matched.
-    returnValue = true;
-    return returnValue;
+    return true;
   }
 }
