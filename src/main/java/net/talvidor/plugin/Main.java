@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -23,15 +22,12 @@ public class Main
   {
     // The version comes from the plugin's description file, so the log matches the version that
     // was loaded.
-    PluginDescriptionFile pdfFile = getDescription();
-    
-    getLogger().info(">> [Color Changer] Plugin v" + pdfFile.getVersion() + " Initialized <<");
+    getLogger().info(">> [Color Changer] Plugin v" + getDescription().getVersion() + " Initialized <<");
   }
   
   public void onDisable()
   {
-    PluginDescriptionFile pdfFile = getDescription();
-    getLogger().info(">> [Color Changer] Plugin v" + pdfFile.getVersion() + " De-Initialized <<");
+    getLogger().info(">> [Color Changer] Plugin v" + getDescription().getVersion() + " De-Initialized <<");
   }
   
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
